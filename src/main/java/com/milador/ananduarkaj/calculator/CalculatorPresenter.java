@@ -1,6 +1,6 @@
 package com.milador.ananduarkaj.calculator;
 
-import com.a.a.f;
+import com.udojava.evalex.Expression;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -129,9 +129,9 @@ public class CalculatorPresenter {
             removeTrailingOperator();
             // "50%" becomes "50/100", so percent is plain division.
             expression = expression.replaceAll("%", "/100");
-            f calculator = new f(expression);
+            Expression calculator = new Expression(expression);
             try {
-                double evaluation = calculator.a().doubleValue();
+                double evaluation = calculator.eval().doubleValue();
                 String result = isWholeNumber(evaluation) && !isScientificNotation(Double.toString(evaluation))
                         ? String.valueOf((int) Math.round(evaluation)) : Double.toString(evaluation);
                 view.showResult(result);
