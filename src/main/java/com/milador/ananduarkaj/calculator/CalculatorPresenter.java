@@ -23,10 +23,10 @@ public class CalculatorPresenter {
     }
 
     /**
-     * 4.0 % 4 is 0, so true; 2.5 % 3 is 2.5, so false.
+     * 4.0 % 1 is 0, so true; 2.5 % 1 is 0.5, so false.
      */
     private boolean isWholeNumber(double num) {
-        return ((num % (int) Math.round(num)) == 0);
+        return ((num % 1) == 0);
     }
 
     private boolean isOperator(String s) {
