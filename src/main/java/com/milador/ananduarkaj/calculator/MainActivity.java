@@ -18,8 +18,6 @@ import customfonts.MyTextView_Roboto_Bold;
 
 import java.util.Random;
 
-import me.grantland.widget.AutofitTextView;
-
 /**
  * Calculator screen: forwards key presses to the presenter and shows what it reports back. It also
  * hosts a bottom sheet with share, about and background-colour actions, plus a banner ad.
@@ -266,17 +264,17 @@ public class MainActivity extends AppCompatActivity implements CalculatorContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         calculator = new CalculatorPresenter(this);
-        resultView = (MyTextView_Roboto_Bold) findViewById(R.id.result);
-        shareLayout = (LinearLayout) findViewById(R.id.share);
-        aboutLayout = (LinearLayout) findViewById(R.id.about_us);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
-        colourLayout = (LinearLayout) findViewById(R.id.colour);
-        expressionView = (AutofitTextView) findViewById(R.id.expression);
-        bottomSheetLayout = (LinearLayout) findViewById(R.id.linear_layout_bottom_sheet);
+        resultView = findViewById(R.id.result);
+        shareLayout = findViewById(R.id.share);
+        aboutLayout = findViewById(R.id.about_us);
+        fab = findViewById(R.id.fab);
+        colourLayout = findViewById(R.id.colour);
+        expressionView = findViewById(R.id.expression);
+        bottomSheetLayout = findViewById(R.id.linear_layout_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
         // Starts hidden, so the first fab tap expands it.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        mainLayout = (LinearLayout) findViewById(R.id.layout);
+        mainLayout = findViewById(R.id.layout);
         // Throws ClassCastException at startup if the layout background is another drawable type,
         // and gives null if there is none.
         backgroundDrawable = (GradientDrawable) mainLayout.getBackground();
