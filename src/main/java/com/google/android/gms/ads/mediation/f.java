@@ -18,7 +18,7 @@ public class f {
   protected boolean b;
   protected View d;
   private View e;
-  private com.google.android.gms.ads.i f_3;
+  private com.google.android.gms.ads.i f;
   private boolean g;
   protected Bundle c = new Bundle();
 
@@ -28,7 +28,7 @@ public class f {
   public void a(View view, Map<String, View> views, Map<String, View> otherViews) {}
 
   public final void a(com.google.android.gms.ads.i value) {
-    this.f_3 = value;
+    this.f = value;
   }
 
   public final void a(boolean value) {
@@ -64,7 +64,7 @@ public class f {
   }
 
   public final com.google.android.gms.ads.i g() {
-    return f_3;
+    return f;
   }
 
   public boolean h() {

@@ -20,7 +20,7 @@ public class l
   private String c;
   private com.google.android.gms.ads.b.c.b d;
   private String e;
-  private String f_3;
+  private String f;
   private Double g;
   private String h;
   private String i;
@@ -110,7 +110,7 @@ public class l
   }
 
   public final void d(String value) {
-    f_3 = value;
+    f = value;
   }
 
   public final String e() {
@@ -122,7 +122,7 @@ public class l
   }
 
   public final String f() {
-    return f_3;
+    return f;
   }
 
   public final void f(String value) {
