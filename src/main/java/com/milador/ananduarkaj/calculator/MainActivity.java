@@ -143,8 +143,7 @@ public class MainActivity extends AppCompatActivity implements CalculatorContrac
             public void onClick(View v) {
                 // Toggles only between hidden and expanded. Any other state, such as collapsed or
                 // mid-drag, is treated as open and hidden.
-                int sheetBehavior = bottomSheetBehavior.getState();
-                if (sheetBehavior == BottomSheetBehavior.STATE_HIDDEN) {
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 } else {
@@ -162,8 +161,7 @@ public class MainActivity extends AppCompatActivity implements CalculatorContrac
      */
     private void collapseBottomSheet() {
         if (bottomSheetBehavior != null) {
-            int sheetBehavior = bottomSheetBehavior.getState();
-            if (sheetBehavior == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         }
